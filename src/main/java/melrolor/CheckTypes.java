@@ -19,6 +19,7 @@ import ast.node.EqualExp;
 import ast.node.FalseLiteral;
 import ast.node.Formal;
 import ast.node.IExp;
+import ast.node.IType;
 import ast.node.IdLiteral;
 import ast.node.IfStatement;
 import ast.node.IntArrayType;
@@ -703,7 +704,7 @@ public class CheckTypes extends DepthFirstVisitor {
 
 		}
 
-		Type type = node.getType();
+		IType type = node.getType();
 
 		
 		if (type instanceof ColorType) {

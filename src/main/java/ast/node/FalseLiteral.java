@@ -1,0 +1,35 @@
+package ast.node;
+
+import ast.visitor.DepthFirstVisitor;
+
+/**
+ * false. Its value is the one the lexer gives the token.
+ */
+public class FalseLiteral extends IExp
+{
+    private final String mLexeme;
+    private final int mValue;
+
+    public FalseLiteral(int line, int pos, String lexeme, int value)
+    {
+        super(line, pos);
+        mLexeme = lexeme;
+        mValue = value;
+    }
+
+    public String getLexeme()
+    {
+        return mLexeme;
+    }
+
+    public int getValue()
+    {
+        return mValue;
+    }
+
+    @Override
+    public void accept(DepthFirstVisitor v)
+    {
+        v.visitFalseLiteral(this);
+    }
+}
