@@ -5,25 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * The cast (byte)e.
  */
-public class ByteCast extends IExp
+public class ByteCast extends UnaryExp
 {
-    private final IExp mExp;
-
     public ByteCast(int line, int pos, IExp exp)
     {
-        super(line, pos);
-        mExp = exp;
-    }
-
-    public IExp getExp()
-    {
-        return mExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1;
+        super(line, pos, exp);
     }
 
     @Override

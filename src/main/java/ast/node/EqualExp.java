@@ -5,32 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * The binary operator ==.
  */
-public class EqualExp extends IExp
+public class EqualExp extends BinaryExp
 {
-    private final IExp mLExp;
-    private final IExp mRExp;
-
     public EqualExp(int line, int pos, IExp lExp, IExp rExp)
     {
-        super(line, pos);
-        mLExp = lExp;
-        mRExp = rExp;
-    }
-
-    public IExp getLExp()
-    {
-        return mLExp;
-    }
-
-    public IExp getRExp()
-    {
-        return mRExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1 + 1;
+        super(line, pos, lExp, rExp);
     }
 
     @Override

@@ -11,7 +11,8 @@ public class IfStatement extends IStatement
     private final IStatement mThenStatement;
     private final IStatement mElseStatement;
 
-    public IfStatement(int line, int pos, IExp exp, IStatement thenStatement, IStatement elseStatement)
+    public IfStatement(int line, int pos, IExp exp, IStatement thenStatement,
+            IStatement elseStatement)
     {
         super(line, pos);
         mExp = exp;

@@ -5,25 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * The length of an array.
  */
-public class LengthExp extends IExp
+public class LengthExp extends UnaryExp
 {
-    private final IExp mExp;
-
     public LengthExp(int line, int pos, IExp exp)
     {
-        super(line, pos);
-        mExp = exp;
-    }
-
-    public IExp getExp()
-    {
-        return mExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1;
+        super(line, pos, exp);
     }
 
     @Override

@@ -5,25 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * Meggy.checkButton(e).
  */
-public class MeggyCheckButton extends IExp
+public class MeggyCheckButton extends UnaryExp
 {
-    private final IExp mExp;
-
     public MeggyCheckButton(int line, int pos, IExp exp)
     {
-        super(line, pos);
-        mExp = exp;
-    }
-
-    public IExp getExp()
-    {
-        return mExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1;
+        super(line, pos, exp);
     }
 
     @Override

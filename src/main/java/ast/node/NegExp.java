@@ -5,25 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * Unary minus.
  */
-public class NegExp extends IExp
+public class NegExp extends UnaryExp
 {
-    private final IExp mExp;
-
     public NegExp(int line, int pos, IExp exp)
     {
-        super(line, pos);
-        mExp = exp;
-    }
-
-    public IExp getExp()
-    {
-        return mExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1;
+        super(line, pos, exp);
     }
 
     @Override

@@ -5,25 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * The operator !.
  */
-public class NotExp extends IExp
+public class NotExp extends UnaryExp
 {
-    private final IExp mExp;
-
     public NotExp(int line, int pos, IExp exp)
     {
-        super(line, pos);
-        mExp = exp;
-    }
-
-    public IExp getExp()
-    {
-        return mExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1;
+        super(line, pos, exp);
     }
 
     @Override

@@ -5,32 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * The binary operator +.
  */
-public class PlusExp extends IExp
+public class PlusExp extends BinaryExp
 {
-    private final IExp mLExp;
-    private final IExp mRExp;
-
     public PlusExp(int line, int pos, IExp lExp, IExp rExp)
     {
-        super(line, pos);
-        mLExp = lExp;
-        mRExp = rExp;
-    }
-
-    public IExp getLExp()
-    {
-        return mLExp;
-    }
-
-    public IExp getRExp()
-    {
-        return mRExp;
-    }
-
-    @Override
-    public int getNumExpChildren()
-    {
-        return 1 + 1;
+        super(line, pos, lExp, rExp);
     }
 
     @Override

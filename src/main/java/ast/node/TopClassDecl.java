@@ -12,7 +12,8 @@ public class TopClassDecl extends IClassDecl
     private final List<VarDecl> mVarDecls;
     private final List<MethodDecl> mMethodDecls;
 
-    public TopClassDecl(int line, int pos, String name, List<VarDecl> varDecls, List<MethodDecl> methodDecls)
+    public TopClassDecl(int line, int pos, String name, List<VarDecl> varDecls,
+            List<MethodDecl> methodDecls)
     {
         super(line, pos);
         mName = name;

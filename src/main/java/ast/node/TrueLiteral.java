@@ -5,26 +5,11 @@ import ast.visitor.DepthFirstVisitor;
 /**
  * true. Its value is the one the lexer gives the token.
  */
-public class TrueLiteral extends IExp
+public class TrueLiteral extends Literal
 {
-    private final String mLexeme;
-    private final int mValue;
-
     public TrueLiteral(int line, int pos, String lexeme, int value)
     {
-        super(line, pos);
-        mLexeme = lexeme;
-        mValue = value;
-    }
-
-    public String getLexeme()
-    {
-        return mLexeme;
-    }
-
-    public int getValue()
-    {
-        return mValue;
+        super(line, pos, lexeme, value);
     }
 
     @Override
