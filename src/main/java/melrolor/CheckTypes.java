@@ -170,7 +170,7 @@ public class CheckTypes extends DepthFirstVisitor {
 			{
 				throw new SemanticException(
 						"Invalid expression type assigned to variable " 
-								+ node.getIdLit(),
+								+ node.getIdLit().getLexeme(),
 								node.getExp().getLine(), node.getExp().getPos());
 			}
 		}
@@ -180,7 +180,7 @@ public class CheckTypes extends DepthFirstVisitor {
 			{
 				throw new SemanticException(
 						"Invalid expression type assigned to variable " 
-								+ node.getIdLit(),
+								+ node.getIdLit().getLexeme(),
 								node.getExp().getLine(), node.getExp().getPos());
 			}
 		}
