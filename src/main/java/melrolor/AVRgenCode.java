@@ -177,13 +177,27 @@ public class AVRgenCode extends DepthFirstVisitor
             }
             return;
         }
-        if (var.getBase().equals("Z"))
+        String base = var.getBase();
+        int offset = var.getOffset();
+        if (base.equals("Z"))
         {
             loadThisToZ();
         }
+        if (offset + size - 1 > 63)
+        {
+            // ldd and std reach at most 63 bytes past Y or Z: point Z at the variable itself.
+            if (base.equals("Y"))
+            {
+                emit("movw r30, r28");
+            }
+            emit("subi r30, lo8(-" + offset + ")");
+            emit("sbci r31, hi8(-" + offset + ")");
+            base = "Z";
+            offset = 0;
+        }
         for (int i = 0; i < size; i++)
         {
-            String address = var.getBase() + "+" + (var.getOffset() + i);
+            String address = base + "+" + (offset + i);
             emit(store ? "std " + address + ", r" + (reg + i) : "ldd r" + (reg + i) + ", " + address);
         }
     }

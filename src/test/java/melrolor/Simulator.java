@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Simulator {
     /** Wall-clock limit of one simavr run; programs end in an endless loop. */
-    private static final long TIME_LIMIT_MS = 2000;
+    private static final long TIME_LIMIT_MS = 1000;
 
     private Simulator() {
     }
