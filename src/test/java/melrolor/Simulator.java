@@ -6,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -76,16 +75,5 @@ public final class Simulator {
             Files.deleteIfExists(err);
             Files.deleteIfExists(dir);
         }
-    }
-
-    /** @return the 8 rows of the last complete slate in the output, joined with "\n", or null */
-    static String lastSlate(String output) {
-        String[] lines = output.split("\n", -1);
-        for (int i = lines.length - 1; i >= 0; i--) {
-            if (lines[i].equals("slate") && i + 8 < lines.length) {
-                return String.join("\n", Arrays.copyOfRange(lines, i + 1, i + 9));
-            }
-        }
-        return null;
     }
 }
