@@ -636,12 +636,12 @@ public class CheckTypes extends DepthFirstVisitor {
 		Type returnType = mySignature.getReturnType();
 		Type expRetType = mCurrentST.getExpType(node.getExp());
 		
-		// A null return expression type skips both checks; a void method may not return a typed
-		// value, and any other method must return its declared type exactly, so BYTE is not
-		// widened to INT here.
+		// A method without a return expression skips both checks; a void method may not return a
+		// typed value, and any other method must return its declared type exactly, so BYTE is not
+		// widened to INT here, and an untyped return expression such as a class name is rejected.
 		if(returnType== Type.VOID&&expRetType!=null){ 
 			throw new SemanticException ("Invalid type returned from method " + node.getName(), node.getLine(), node.getPos());	
-		}if (returnType != expRetType&&expRetType!=null)
+		}if (returnType != expRetType&&(expRetType!=null||node.getExp()!=null))
 		{
 			throw new SemanticException("Invalid type returned from method " + node.getName(),
 					node.getLine(), node.getPos());
@@ -725,7 +725,7 @@ public class CheckTypes extends DepthFirstVisitor {
 	{
 
 		STE name = mCurrentST.lookup(node.getId());
-		if(name == null)
+		if(!(name instanceof ClassSTE))
 		{
 			throw new SemanticException("Undeclared class type in new operator",
 					node.getLine(), node.getPos());

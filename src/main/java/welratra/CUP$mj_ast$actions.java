@@ -114,9 +114,8 @@ public final java_cup.runtime.Symbol CUP$mj_ast$do_action(
                 // producing an AST.
                 if (!output_filename.equals(parser.programName)) {
                     System.out.println("Output file name: " + parser.programName + " not equal main class name " + output_filename);
-                    // exit(0) ends the whole JVM with status 0, so callers see a normal exit code
-                    // even though no AST was produced.
-                    System.exit(0);
+                    // exit(1) ends the whole JVM with a failure status, since no AST was produced.
+                    System.exit(1);
                 }
                 // The empty production gets a zero-width span: both ends are the symbol currently
                 // at the top. Nonterminal id 17 is NT$0, and its value is the null RESULT.

@@ -44,4 +44,18 @@ class MainTest {
             System.setErr(stderr);
         }
     }
+
+    @Test
+    void fileNotNamedAfterItsMainClassFails() throws Exception {
+        Path program = dir.resolve("Other.java");
+        Files.writeString(program, "import meggy.Meggy;\nclass Ok {\n"
+                + "  public static void main(String[] a) { Meggy.delay(7); }\n}\n");
+        // The parser ends the JVM here, so the start runs in a process of its own.
+        Process run = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), Main.class.getName(), program.toString())
+                .redirectErrorStream(true).start();
+        run.getInputStream().readAllBytes();
+        assertEquals(1, run.waitFor());
+        assertFalse(Files.exists(Path.of(program + ".s")));
+    }
 }
