@@ -67,9 +67,9 @@ public class AVRregAlloc extends DepthFirstVisitor {
 		   HashMap<Node,String> tmpMap = new HashMap<Node,String>();
 		   Iterator<Node> iter = mNodeToTempID.keySet().iterator();
 		   while (iter.hasNext()) {
-			   Node nde = iter.next();
-			   String temp = mNodeToTempID.get(nde).toString();
-			   tmpMap.put(nde,temp);
+			   Node node = iter.next();
+			   String temp = mNodeToTempID.get(node).toString();
+			   tmpMap.put(node,temp);
 		   }
 		   return tmpMap;
 	   }
@@ -195,9 +195,7 @@ public class AVRregAlloc extends DepthFirstVisitor {
 	     * @param call_exp exp
 	     */
 	      public void outCallExp(CallExp node) {
-	    	String id = node.getId();
-	    	IExp exp = node.getExp();
-	    	handleMethodCall(node,exp,id);
+	    	handleMethodCall(node,node.getExp(),node.getId());
 	      }
 	      
 	      /**
@@ -205,9 +203,7 @@ public class AVRregAlloc extends DepthFirstVisitor {
 		    * @param call_exp exp
 		    */
 		      public void outCallStatement(CallStatement node) {
-		    	String id = node.getId();
-		    	IExp exp = node.getExp();
-		    	handleMethodCall(node,exp,id);
+		    	handleMethodCall(node,node.getExp(),node.getId());
 		      }
 	    
 	   /**
@@ -266,7 +262,7 @@ public class AVRregAlloc extends DepthFirstVisitor {
 		 //Visit statements
 	        Iterator<IStatement> stmtIter = new ArrayList<IStatement>(node.getStatements()).iterator();
 	        while(stmtIter.hasNext()){
-	            ((IStatement)stmtIter.next()).accept(this);
+	            stmtIter.next().accept(this);
 	        }
 	        //Visit exp
 	        if (node.getExp() != null) {
@@ -296,11 +292,10 @@ public class AVRregAlloc extends DepthFirstVisitor {
 	        mMethod_offset = mMethod_offset + entry.getType().getAVRTypeSize();
 	   	
 			//Do parameters
-			int number = node.getFormals().size();
 			ArrayList<Formal> theFormals = new ArrayList<Formal>(node.getFormals()); 
 			// Formals are taken last to first, so the 4th and later ones claim their argument
 			// registers in the pool before getReg can give those registers to earlier formals.
-			for (int i = number-1; i >= 0; i--) {
+			for (int i = theFormals.size()-1; i >= 0; i--) {
 				Formal var = theFormals.get(i);
 				VarSTE entryVar = (VarSTE)mCurrentST.lookup(var.getName());
 				if (i+1 >= 4) {  //keep it in its argument register
@@ -334,16 +329,16 @@ public class AVRregAlloc extends DepthFirstVisitor {
 	        Iterator<VarDecl> varIter = new ArrayList<VarDecl>(node.getVarDecls()).iterator();
 	        // Locals take registers before temps do, so temps only get what is left.
 	        while(varIter.hasNext()){
-	            ((VarDecl)varIter.next()).accept(this);
+	            varIter.next().accept(this);
 	        }
 			
 	   	  //Now allocate registers to temporaries 
-	      HashSet<Integer> sett = new HashSet<Integer>();
+	      HashSet<Integer> tempIDs = new HashSet<Integer>();
 		   // Many nodes share an ID, so the IDs are first made distinct.
 		   for (Integer temp : mNodeToTempID.values()) {
-			   sett.add(temp);
+			   tempIDs.add(temp);
 		   }
-		   for (Integer tempnum : sett) {
+		   for (Integer tempnum : tempIDs) {
 				registerNum = getReg();
 				if (registerNum != -1) {
 					if (debug) { System.out.println("Mapping temp " + tempnum + " to register " + registerNum);}
@@ -403,8 +398,7 @@ public class AVRregAlloc extends DepthFirstVisitor {
 	        
 	    if (entry.isMember()) {
 	        //We need to fill the current index into the location.
-	        int number = mClass_offset;
-	        entry.setLocation("Z",number);
+	        entry.setLocation("Z",mClass_offset);
 	        //Don't let method vars affect the class offset
 	        mClass_offset =  mClass_offset + entry.getType().getAVRTypeSize();
 	    } else if (entry.isLocal()) {
