@@ -46,10 +46,9 @@ public class AVRallocVars extends DepthFirstVisitor {
 	     * @param node
 	     */
 	    public void inMethodDecl(MethodDecl node) {
-		String methodName = node.getName();
 	        // The scope is pushed first so that "this" resolves to this method's own entry, which
 	        // always takes the first slot, Y+1.
-	        mCurrentST.pushScope(methodName);
+	        mCurrentST.pushScope(node.getName());
 	        VarSTE entry = (VarSTE)mCurrentST.lookup("this");
 	        entry.setLocation("Y",mMethod_offset);
 	        mMethod_offset = mMethod_offset + entry.getType().getAVRTypeSize();
@@ -104,8 +103,7 @@ public class AVRallocVars extends DepthFirstVisitor {
 	        
 	    if (entry.isMember()) {
 	        //We need to fill the current index into the location.
-	        int number = mClass_offset;
-	        entry.setLocation("Z",number);
+	        entry.setLocation("Z",mClass_offset);
 	        //Don't let method vars affect the class offset
 	        mClass_offset =  mClass_offset + entry.getType().getAVRTypeSize();
 	    } else if (entry.isLocal()) {
