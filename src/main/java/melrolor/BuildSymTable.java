@@ -177,11 +177,11 @@ public class BuildSymTable extends DepthFirstVisitor
 
         while (formalIter.hasNext())
         {
-            Formal pe = formalIter.next();
+            Formal formal = formalIter.next();
 
-            if (!checkForConflict(pe.getName(), pe.getLine(), pe.getPos()))
+            if (!checkForConflict(formal.getName(), formal.getLine(), formal.getPos()))
             {
-                VarSTE vEntry = new VarSTE(pe.getName(), getType(pe.getType()),false,true);
+                VarSTE vEntry = new VarSTE(formal.getName(), getType(formal.getType()),false,true);
                 mCurrentST.insert(vEntry);
             }
         }

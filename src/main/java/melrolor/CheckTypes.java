@@ -308,14 +308,14 @@ public class CheckTypes extends DepthFirstVisitor {
 		
 		Signature sig = currMethod.getSignature();
 
-		int fromalLen = args.size();
+		int actualLen = args.size();
 		// The count is checked before the loop so formalType(i) is only asked for indexes the
 		// signature has.
-		if (fromalLen != sig.formalCount())
+		if (actualLen != sig.formalCount())
 			throw new SemanticException("Method " + id + " requires exactly " +
 					sig.formalCount() + " arguments", line, pos);
 		
-		IExp[] actual = args.toArray(new IExp[fromalLen]);
+		IExp[] actual = args.toArray(new IExp[actualLen]);
 		for (int i=0;i<actual.length;i++) {
 			Type g= mCurrentST.getExpType(actual[i]);
 			Type e= sig.formalType(i);
@@ -416,8 +416,7 @@ public class CheckTypes extends DepthFirstVisitor {
 		// enclosing check sees null and rejects them.
 		if (ste instanceof VarSTE)
 		{
-			VarSTE ste2 = ((VarSTE)ste);
-			mCurrentST.setExpType(node, ste2.getType());
+			mCurrentST.setExpType(node, ((VarSTE) ste).getType());
 
 		}
 	}
