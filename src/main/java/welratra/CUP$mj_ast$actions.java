@@ -109,11 +109,11 @@ public final java_cup.runtime.Symbol CUP$mj_ast$do_action(
                 System.out.println("Output filename: " + fn.lexeme + ".java.s");
 
                 // the input file must be named after the main class
-                String output_filename = fn.lexeme + ".java";
+                String mainClassFilename = fn.lexeme + ".java";
                 // When the file name and the class name differ, parsing ends here rather than
                 // producing an AST.
-                if (!output_filename.equals(parser.programName)) {
-                    System.out.println("Output file name: " + parser.programName + " not equal main class name " + output_filename);
+                if (!mainClassFilename.equals(parser.programName)) {
+                    System.out.println("Output file name: " + parser.programName + " not equal main class name " + mainClassFilename);
                     // exit(1) ends the whole JVM with a failure status, since no AST was produced.
                     System.exit(1);
                 }
@@ -595,16 +595,16 @@ public final java_cup.runtime.Symbol CUP$mj_ast$do_action(
             case 34:
             {
                 ast.node.IStatement RESULT = null;
-                int writeLedsleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)).left;
-                int writeLedsright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)).right;
-                SymbolValue writeLeds = (SymbolValue) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)).value;
+                int toneStartTokleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)).left;
+                int toneStartTokright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)).right;
+                SymbolValue toneStartTok = (SymbolValue) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)).value;
                 int dleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).left;
                 int dright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).right;
                 ast.node.IExp d = (ast.node.IExp) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).value;
                 int tleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 2)).left;
                 int tright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 2)).right;
                 ast.node.IExp t = (ast.node.IExp) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 2)).value;
-                RESULT = new ast.node.MeggyToneStart(writeLeds.line, writeLeds.pos, d, t);
+                RESULT = new ast.node.MeggyToneStart(toneStartTok.line, toneStartTok.pos, d, t);
                 CUP_mj_astactions_result = parser.getSymbolFactory().newSymbol("statement", 2, ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 6)), ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.peek()), RESULT);
                 return CUP_mj_astactions_result;
             }
@@ -612,13 +612,13 @@ public final java_cup.runtime.Symbol CUP$mj_ast$do_action(
             case 35:
             {
                 ast.node.IStatement RESULT = null;
-                int writeLedsleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).left;
-                int writeLedsright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).right;
-                SymbolValue writeLeds = (SymbolValue) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).value;
+                int delayTokleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).left;
+                int delayTokright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).right;
+                SymbolValue delayTok = (SymbolValue) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)).value;
                 int eleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 2)).left;
                 int eright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 2)).right;
                 ast.node.IExp e = (ast.node.IExp) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 2)).value;
-                RESULT = new ast.node.MeggyDelay(writeLeds.line, writeLeds.pos, e);
+                RESULT = new ast.node.MeggyDelay(delayTok.line, delayTok.pos, e);
                 CUP_mj_astactions_result = parser.getSymbolFactory().newSymbol("statement", 2, ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 4)), ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.peek()), RESULT);
                 return CUP_mj_astactions_result;
             }
@@ -956,13 +956,13 @@ public final java_cup.runtime.Symbol CUP$mj_ast$do_action(
             case 54:
             {
                 ast.node.IExp RESULT = null;
-                int readButtonsleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)).left;
-                int readButtonsright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)).right;
-                SymbolValue readButtons = (SymbolValue) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)).value;
+                int castTokleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)).left;
+                int castTokright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)).right;
+                SymbolValue castTok = (SymbolValue) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)).value;
                 int eleft = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.peek()).left;
                 int eright = ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.peek()).right;
                 ast.node.IExp e = (ast.node.IExp) ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.peek()).value;
-                RESULT = new ast.node.ByteCast(readButtons.line, readButtons.pos, e);
+                RESULT = new ast.node.ByteCast(castTok.line, castTok.pos, e);
                 CUP_mj_astactions_result = parser.getSymbolFactory().newSymbol("exp", 1, ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.elementAt(CUP_mj_astactions_top - 3)), ((java_cup.runtime.Symbol) CUP_mj_astactions_stack.peek()), RESULT);
                 return CUP_mj_astactions_result;
             }
